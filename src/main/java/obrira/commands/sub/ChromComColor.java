@@ -1,0 +1,95 @@
+package obrira.commands.sub;
+
+import Reika.ChromatiCraft.Auxiliary.ProgressionManager;
+import Reika.ChromatiCraft.Registry.CrystalElement;
+
+import obrira.commands.ChromComBase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.command.CommandBase;
+import net.minecraft.command.ICommandSender;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ChatComponentText;
+import net.minecraft.util.EnumChatFormatting;
+
+/**
+ * Sets whether an online player has discovered one crystal color: <player> <color> <true|false>.
+ */
+public class ChromComColor extends ChromComBase
+{
+
+	@Override
+	public String getCommand()
+	{
+		return "color";
+	}
+
+	@Override
+	public String getUsageSuffix()
+	{
+		return "<player> <color> <state>";
+	}
+
+	@Override
+	public boolean validArgs(String[] args)
+	{
+		// Counts the subcommand name, so three user arguments follow it.
+		return args.length == 4;
+	}
+
+	@Override
+	public List<String> autoComplete(ICommandSender sender, String[] strings)
+	{
+		if (strings.length == 2)
+			return CommandBase.func_71530_a(strings,MinecraftServer.func_71276_C().func_71213_z());
+		if (strings.length == 3)
+		{
+			ArrayList<String> cryNames = new ArrayList<String>();
+			// Completions come from CrystalElement.elements, while parsing below uses valueOf, so
+			// typed names must match enum constant names.
+			for (CrystalElement e : CrystalElement.elements)
+			{
+				cryNames.add(e.toString());
+			}
+			return CommandBase.func_71530_a(strings,cryNames.toArray(new String[0]));
+		}
+		if(strings.length == 4) {
+			return CommandBase.func_71530_a(strings, new String[] {"true", "false"});
+		}
+		return new ArrayList<String>();
+
+	}
+
+	@Override
+	public void runCommand(CommandBase command, ICommandSender sender, String[] args)
+	{
+		EntityPlayerMP player = MinecraftServer.func_71276_C().func_71203_ab().func_152612_a(args[1]);
+		CrystalElement crystal = null;
+		try {
+			// Color names are upper-cased before lookup; an unknown name throws the usage
+			// exception.
+			crystal = CrystalElement.valueOf(args[2].toUpperCase());
+		} catch (Exception e){
+			throw this.getException(command);
+		}
+		boolean flag = false;
+
+		if (player != null && crystal != null) {
+			try {
+				// Boolean.valueOf never throws; any text other than "true" in any case clears the
+				// discovery.
+				flag = Boolean.valueOf(args[3]);
+			} catch (Exception e){
+				throw this.getException(command);
+			}
+			ProgressionManager.instance.setPlayerDiscoveredColor(player, crystal, flag, false);
+			sender.func_145747_a(new ChatComponentText(EnumChatFormatting.GREEN + "Color discovery " + crystal.displayName + " set to " + flag +  " for " + player.func_70005_c_()));
+		} else {
+			throw this.getException(command);
+		}
+	}
+
+}

@@ -1,0 +1,94 @@
+package obrira.commands.sub;
+
+import Reika.ChromatiCraft.Auxiliary.ProgressionManager;
+import Reika.ChromatiCraft.Registry.CrystalElement;
+
+import obrira.commands.ChromComBase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.command.CommandBase;
+import net.minecraft.command.ICommandSender;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ChatComponentText;
+import net.minecraft.util.EnumChatFormatting;
+
+/**
+ * Marks one structure color as completed or not for an online player: <player> <color>
+ * <true|false>.
+ */
+public class ChromComDimstruct extends ChromComBase
+{
+
+	@Override
+	public String getCommand()
+	{
+		return "dimstruct";
+	}
+
+	@Override
+	public String getUsageSuffix()
+	{
+		return "<player> <dimstruct> <state>";
+	}
+
+	@Override
+	public boolean validArgs(String[] args)
+	{
+		// Counts the subcommand name, so three user arguments follow it.
+		return args.length == 4;
+	}
+
+	@Override
+	public List<String> autoComplete(ICommandSender sender, String[] strings)
+	{
+		if (strings.length == 2)
+			return CommandBase.func_71530_a(strings,MinecraftServer.func_71276_C().func_71213_z());
+		if (strings.length == 3)
+		{
+			ArrayList<String> lvlNames = new ArrayList<String>();
+			// Completions list every CrystalElement constant, matching the valueOf lookup below.
+			for (CrystalElement e : CrystalElement.values())
+			{
+				lvlNames.add(e.toString());
+			}
+			return CommandBase.func_71530_a(strings,lvlNames.toArray(new String[0]));
+		}
+		if(strings.length == 4) {
+			return CommandBase.func_71530_a(strings, new String[] {"true", "false"});
+		}
+		return new ArrayList<String>();
+
+	}
+
+	@Override
+	public void runCommand(CommandBase command, ICommandSender sender, String[] args)
+	{
+		EntityPlayerMP player = MinecraftServer.func_71276_C().func_71203_ab().func_152612_a(args[1]);
+		CrystalElement crystal = null;
+		try {
+			// The name is upper-cased before lookup; an unknown name throws the usage exception.
+			crystal = CrystalElement.valueOf(args[2].toUpperCase());
+		} catch (Exception e){
+			throw this.getException(command);
+		}
+		boolean flag = false;
+
+		if (player != null && crystal != null) {
+			try {
+				// Boolean.valueOf never throws; anything other than "true" in any case clears the
+				// structure flag.
+				flag = Boolean.valueOf(args[3]);
+			} catch (Exception e){
+				throw this.getException(command);
+			}
+			ProgressionManager.instance.markPlayerCompletedStructureColor(player, crystal, flag, false);
+			sender.func_145747_a(new ChatComponentText(EnumChatFormatting.GREEN + "Structure " + crystal.displayName + " set to " + flag +  " for " + player.func_70005_c_()));
+		} else {
+			throw this.getException(command);
+		}
+	}
+
+}
