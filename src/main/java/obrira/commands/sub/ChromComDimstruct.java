@@ -48,13 +48,13 @@ public class ChromComDimstruct extends ChromComBase
 			return CommandBase.func_71530_a(strings,MinecraftServer.func_71276_C().func_71213_z());
 		if (strings.length == 3)
 		{
-			ArrayList<String> lvlNames = new ArrayList<String>();
+			ArrayList<String> cryNames = new ArrayList<String>();
 			// Completions list every CrystalElement constant, matching the valueOf lookup below.
 			for (CrystalElement e : CrystalElement.values())
 			{
-				lvlNames.add(e.toString());
+				cryNames.add(e.toString());
 			}
-			return CommandBase.func_71530_a(strings,lvlNames.toArray(new String[0]));
+			return CommandBase.func_71530_a(strings,cryNames.toArray(new String[0]));
 		}
 		if(strings.length == 4) {
 			return CommandBase.func_71530_a(strings, new String[] {"true", "false"});
