@@ -70,32 +70,32 @@ public class ChromComDebug extends ChromComBase
 			// error.
 			if (all || args[2].equalsIgnoreCase("fragment"))
 			{
-				ResearchLevel pl = ChromaResearchManager.instance.getPlayerResearchLevel(player);
-				Collection<ChromaResearch> cp = ChromaResearchManager.instance.getFragments(player);
+				ResearchLevel level = ChromaResearchManager.instance.getPlayerResearchLevel(player);
+				Collection<ChromaResearch> fragments = ChromaResearchManager.instance.getFragments(player);
 				sender.func_145747_a(new ChatComponentText("Player Research:"));
-				sender.func_145747_a(new ChatComponentText("Level: " + pl));
-				sender.func_145747_a(new ChatComponentText("Fragments: " + cp));
+				sender.func_145747_a(new ChatComponentText("Level: " + level));
+				sender.func_145747_a(new ChatComponentText("Fragments: " + fragments));
 				// Copied into a new list so removeAll does not change the collection returned by
 				// the research manager.
-				Collection<ChromaResearch> missing = new ArrayList<ChromaResearch>(ChromaResearchManager.instance.getResearchForLevel(pl));
-				missing.removeAll(cp);
+				Collection<ChromaResearch> missing = new ArrayList<ChromaResearch>(ChromaResearchManager.instance.getResearchForLevel(level));
+				missing.removeAll(fragments);
 				// Shows both conditions for moving to the next level: the level's own check and
 				// having no research missing for the current level.
-				sender.func_145747_a(new ChatComponentText("Can step to " + pl.post() + ": " + pl.post().canProgressTo(player) + " && " + missing.isEmpty()));
-				sender.func_145747_a(new ChatComponentText("Missing research for " + pl + ": " + missing));
+				sender.func_145747_a(new ChatComponentText("Can step to " + level.post() + ": " + level.post().canProgressTo(player) + " && " + missing.isEmpty()));
+				sender.func_145747_a(new ChatComponentText("Missing research for " + level + ": " + missing));
 			}
 			if (all || args[2].equalsIgnoreCase("progress"))
 			{
-				Collection<ProgressStage> c = ProgressionManager.instance.getStagesFor(player);
-				Collection<CrystalElement> c2 = ProgressionManager.instance.getColorsFor(player);
-				sender.func_145747_a(new ChatComponentText("Progress for " + player.func_70005_c_() + ":\n" + c.toString()));
-				sender.func_145747_a(new ChatComponentText("Elements for " + player.func_70005_c_() + ":\n" + c2.toString()));
+				Collection<ProgressStage> stages = ProgressionManager.instance.getStagesFor(player);
+				Collection<CrystalElement> colors = ProgressionManager.instance.getColorsFor(player);
+				sender.func_145747_a(new ChatComponentText("Progress for " + player.func_70005_c_() + ":\n" + stages.toString()));
+				sender.func_145747_a(new ChatComponentText("Elements for " + player.func_70005_c_() + ":\n" + colors.toString()));
 			}
 			if (all || args[2].equalsIgnoreCase("dimstruct"))
 			{
-				Collection<CrystalElement> c3 = ProgressionManager.instance.getStructuresFor(player);
+				Collection<CrystalElement> structures = ProgressionManager.instance.getStructuresFor(player);
 				sender.func_145747_a(
-						new ChatComponentText("Structure flags for " + player.func_70005_c_() + ":\n" + c3.toString()));
+						new ChatComponentText("Structure flags for " + player.func_70005_c_() + ":\n" + structures.toString()));
 
 			}
 		}
