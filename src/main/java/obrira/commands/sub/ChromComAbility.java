@@ -73,22 +73,22 @@ public class ChromComAbility extends ChromComBase
 		} catch (Exception e){
 			throw this.getException(command);
 		}
-		boolean flag = false;
+		boolean state = false;
 
 		if (player != null && ability != null) {
 			try {
 				// Boolean.valueOf never throws; anything other than "true" in any case means false
 				// and removes the ability.
-				flag = Boolean.valueOf(args[3]);
+				state = Boolean.valueOf(args[3]);
 			} catch (Exception e){
 				throw this.getException(command);
 			}
-			if(flag) {
+			if(state) {
 				Chromabilities.give(player, ability);
 			} else {
 				Chromabilities.removeFromPlayer(player, ability);
 			}
-			sender.func_145747_a(new ChatComponentText(EnumChatFormatting.GREEN + "Ability " + ability.getDisplayName() + " set to " + flag +  " for " + player.func_70005_c_()));
+			sender.func_145747_a(new ChatComponentText(EnumChatFormatting.GREEN + "Ability " + ability.getDisplayName() + " set to " + state +  " for " + player.func_70005_c_()));
 		} else {
 			throw this.getException(command);
 		}

@@ -75,18 +75,18 @@ public class ChromComColor extends ChromComBase
 		} catch (Exception e){
 			throw this.getException(command);
 		}
-		boolean flag = false;
+		boolean state = false;
 
 		if (player != null && crystal != null) {
 			try {
 				// Boolean.valueOf never throws; any text other than "true" in any case clears the
 				// discovery.
-				flag = Boolean.valueOf(args[3]);
+				state = Boolean.valueOf(args[3]);
 			} catch (Exception e){
 				throw this.getException(command);
 			}
-			ProgressionManager.instance.setPlayerDiscoveredColor(player, crystal, flag, false);
-			sender.func_145747_a(new ChatComponentText(EnumChatFormatting.GREEN + "Color discovery " + crystal.displayName + " set to " + flag +  " for " + player.func_70005_c_()));
+			ProgressionManager.instance.setPlayerDiscoveredColor(player, crystal, state, false);
+			sender.func_145747_a(new ChatComponentText(EnumChatFormatting.GREEN + "Color discovery " + crystal.displayName + " set to " + state +  " for " + player.func_70005_c_()));
 		} else {
 			throw this.getException(command);
 		}

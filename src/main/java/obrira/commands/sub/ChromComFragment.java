@@ -73,23 +73,23 @@ public class ChromComFragment extends ChromComBase
 		} catch (Exception e){
 			throw this.getException(command);
 		}
-		boolean flag = false;
+		boolean state = false;
 
 		if (player != null && fragment != null) {
 			try {
 				// Boolean.valueOf never throws; anything other than "true" in any case removes the
 				// fragment.
-				flag = Boolean.valueOf(args[3]);
+				state = Boolean.valueOf(args[3]);
 			} catch (Exception e){
 				throw this.getException(command);
 			}
-			if(flag) {
+			if(state) {
 				ChromaResearchManager.instance.givePlayerFragment(player, fragment, false);
 			} else {
 				ChromaResearchManager.instance.removePlayerFragment(player, fragment, false);
 			}
 			// Reports the enum constant name, the same form the user typed.
-			sender.func_145747_a(new ChatComponentText(EnumChatFormatting.GREEN + "Fragment " + fragment.name() + " set to " + flag +  " for " + player.func_70005_c_()));
+			sender.func_145747_a(new ChatComponentText(EnumChatFormatting.GREEN + "Fragment " + fragment.name() + " set to " + state +  " for " + player.func_70005_c_()));
 		} else {
 			throw this.getException(command);
 		}

@@ -73,18 +73,18 @@ public class ChromComLevel extends ChromComBase
 		} catch (Exception e){
 			throw this.getException(command);
 		}
-		boolean flag = false;
+		boolean state = false;
 
 		if (player != null && level != null) {
 			try {
 				// Boolean.valueOf never throws; any text other than "true" in any case yields
 				// false.
-				flag = Boolean.valueOf(args[3]);
+				state = Boolean.valueOf(args[3]);
 			} catch (Exception e){
 				throw this.getException(command);
 			}
-			ChromaResearchManager.instance.setPlayerResearchLevel(player, level, flag);
-			sender.func_145747_a(new ChatComponentText(EnumChatFormatting.GREEN + "Research level " + level.getDisplayName() + " set to " + flag +  " for " + player.func_70005_c_()));
+			ChromaResearchManager.instance.setPlayerResearchLevel(player, level, state);
+			sender.func_145747_a(new ChatComponentText(EnumChatFormatting.GREEN + "Research level " + level.getDisplayName() + " set to " + state +  " for " + player.func_70005_c_()));
 		} else {
 			throw this.getException(command);
 		}

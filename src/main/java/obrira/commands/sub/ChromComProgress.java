@@ -73,18 +73,18 @@ public class ChromComProgress extends ChromComBase
 		} catch (Exception e){
 			throw this.getException(command);
 		}
-		boolean flag = false;
+		boolean state = false;
 
 		if (player != null && stage != null) {
 			try {
 				// Boolean.valueOf never throws; anything other than "true" in any case clears the
 				// stage.
-				flag = Boolean.valueOf(args[3]);
+				state = Boolean.valueOf(args[3]);
 			} catch (Exception e){
 				throw this.getException(command);
 			}
-			ProgressionManager.instance.setPlayerStage(player, stage, flag, false);
-			sender.func_145747_a(new ChatComponentText(EnumChatFormatting.GREEN + "Progress stage " + stage.name() + " set to " + flag +  " for " + player.func_70005_c_()));
+			ProgressionManager.instance.setPlayerStage(player, stage, state, false);
+			sender.func_145747_a(new ChatComponentText(EnumChatFormatting.GREEN + "Progress stage " + stage.name() + " set to " + state +  " for " + player.func_70005_c_()));
 		} else {
 			throw this.getException(command);
 		}
